@@ -90,18 +90,9 @@ public class AppTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		NextActivity screen = open(0);
-		int[] chosen = { 0, 2 };
-		int[] sounds = { R.raw.animal, R.raw.bat };
-		for (int k = 0; k < chosen.length; k++) {
-			choose(screen, chosen[k]);
-			for (int view : new int[] { R.id.iv_pic, R.id.bt_name }) {
-				players.clear();
-				screen.findViewById(view).performClick();
-				assertEquals(1, players.size());
-				assertEquals(sounds[k], players.get(0).getSourceResId());
-				assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
-			}
-		}
+		assertTapsPlay(screen, players, R.raw.animal);
+		choose(screen, 2);
+		assertTapsPlay(screen, players, R.raw.bat);
 	}
 
 	@Test
@@ -172,6 +163,17 @@ public class AppTest {
 		ImageView picture = (ImageView) screen.findViewById(R.id.iv_pic);
 		assertEquals(pic, shadowOf(picture.getDrawable()).getCreatedFromResId());
 		assertEquals(name, ((Button) screen.findViewById(R.id.bt_name)).getText().toString());
+	}
+
+	private static void assertTapsPlay(NextActivity screen, List<ShadowMediaPlayer> players,
+			int sound) {
+		for (int view : new int[] { R.id.iv_pic, R.id.bt_name }) {
+			players.clear();
+			screen.findViewById(view).performClick();
+			assertEquals(1, players.size());
+			assertEquals(sound, players.get(0).getSourceResId());
+			assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+		}
 	}
 
 	private static void pressBack(Activity activity) {
