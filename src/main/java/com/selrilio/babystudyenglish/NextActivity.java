@@ -27,8 +27,16 @@ public class NextActivity extends BaseActivity {
 		@Override
 		public void onClick(View v) {
 			if (v.getId() == R.id.iv_pic || v.getId() == R.id.bt_name) {
-				// A new MediaPlayer is created on every tap.
+				// A new MediaPlayer is created on every tap and released when its sound has played.
 				MediaPlayer mp = MediaPlayer.create(NextActivity.this, mpid);
+				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+
+				});
 				mp.start();
 			}
 		}

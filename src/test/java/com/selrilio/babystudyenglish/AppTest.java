@@ -21,12 +21,14 @@ import com.lornetro.Children_English.R;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,6 +175,8 @@ public class AppTest {
 			assertEquals(1, players.size());
 			assertEquals(sound, players.get(0).getSourceResId());
 			assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+			assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 		}
 	}
 
