@@ -78,12 +78,12 @@ public class NextActivity extends BaseActivity {
 		gv_ls.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				// arg2 is the tapped position. Sound, picture and name all change together.
-				mpid = adapter.getMus(arg2);
-				iv_pic.setImageResource(adapter.getPic(arg2));
-				bt_name.setText(adapter.getName(arg2));
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				// Sound, picture and name all change together to the tapped word.
+				mpid = adapter.getMus(position);
+				iv_pic.setImageResource(adapter.getPic(position));
+				bt_name.setText(adapter.getName(position));
 			}
 
 		});
