@@ -51,7 +51,7 @@ public class NextActivity extends BaseActivity {
 		iv_pic = (ImageView) findViewById(R.id.iv_pic);
 		bt_name = (Button) findViewById(R.id.bt_name);
 		lv = (LinearLayout) findViewById(R.id.lv);
-		float dpi = getResources().getDisplayMetrics().density;
+		float density = getResources().getDisplayMetrics().density;
 		GridView gv_ls = new GridView(this);
 		int type = getIntent().getIntExtra("type", 0);
 		adapter = new IvAdapter(type, this);
@@ -59,9 +59,9 @@ public class NextActivity extends BaseActivity {
 		gv_ls.setNumColumns(adapter.getCount());
 		// Each column takes 102 dp: a 100 dp column plus 2 dp spacing. For example, 10 items at
 		// density 2.0 give 2040 px.
-		int gvw = (int) (102 * dpi * adapter.getCount() + 0.5f);
-		gv_ls.setHorizontalSpacing((int) (2 * dpi + 0.5f));
-		gv_ls.setColumnWidth((int) (100 * dpi));
+		int gvw = (int) (102 * density * adapter.getCount() + 0.5f);
+		gv_ls.setHorizontalSpacing((int) (2 * density + 0.5f));
+		gv_ls.setColumnWidth((int) (100 * density));
 		gv_ls.setLayoutParams(new ViewGroup.LayoutParams(gvw, ViewGroup.LayoutParams.WRAP_CONTENT));
 		gv_ls.setStretchMode(GridView.NO_STRETCH);
 		gv_ls.setAdapter(adapter);
