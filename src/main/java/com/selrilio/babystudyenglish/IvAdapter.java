@@ -185,7 +185,7 @@ public class IvAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_iv, parent, false);
 		}
-		ImageView iv = (ImageView) convertView.findViewById(R.id.iv_item_iv);
+		ImageView iv = convertView.findViewById(R.id.iv_item_iv);
 		iv.setImageResource(getPic(position));
 		return convertView;
 	}

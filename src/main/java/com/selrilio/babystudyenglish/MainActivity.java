@@ -52,12 +52,12 @@ public class MainActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		iv_dongwu = (ImageView) findViewById(R.id.iv_dongwu);
-		iv_renwu = (ImageView) findViewById(R.id.iv_renwu);
-		iv_shenghuo = (ImageView) findViewById(R.id.iv_shenghuo);
-		iv_yinshi = (ImageView) findViewById(R.id.iv_yinshi);
-		iv_yundong = (ImageView) findViewById(R.id.iv_yundong);
-		iv_zhiwu = (ImageView) findViewById(R.id.iv_zhiwu);
+		iv_dongwu = findViewById(R.id.iv_dongwu);
+		iv_renwu = findViewById(R.id.iv_renwu);
+		iv_shenghuo = findViewById(R.id.iv_shenghuo);
+		iv_yinshi = findViewById(R.id.iv_yinshi);
+		iv_yundong = findViewById(R.id.iv_yundong);
+		iv_zhiwu = findViewById(R.id.iv_zhiwu);
 
 		iv_dongwu.setOnClickListener(ocl);
 		iv_renwu.setOnClickListener(ocl);

@@ -48,9 +48,9 @@ public class NextActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_next);
 
-		iv_pic = (ImageView) findViewById(R.id.iv_pic);
-		bt_name = (Button) findViewById(R.id.bt_name);
-		lv = (LinearLayout) findViewById(R.id.lv);
+		iv_pic = findViewById(R.id.iv_pic);
+		bt_name = findViewById(R.id.bt_name);
+		lv = findViewById(R.id.lv);
 		float density = getResources().getDisplayMetrics().density;
 		GridView gv_ls = new GridView(this);
 		int type = getIntent().getIntExtra("type", 0);

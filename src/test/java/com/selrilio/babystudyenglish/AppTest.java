@@ -52,7 +52,7 @@ public class AppTest {
 		Activity main = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class),
 				launch).setup().get();
 		for (int id : CATEGORIES) {
-			ImageView category = (ImageView) main.findViewById(id);
+			ImageView category = main.findViewById(id);
 			assertTrue(category.isShown());
 			assertNotNull(category.getDrawable());
 		}
@@ -73,7 +73,7 @@ public class AppTest {
 			assertEquals(WORD_COUNTS[type], row.getChildCount());
 			IvAdapter adapter = (IvAdapter) row.getAdapter();
 			for (int i = 0; i < WORD_COUNTS[type]; i++) {
-				ImageView item = (ImageView) row.getChildAt(i).findViewById(R.id.iv_item_iv);
+				ImageView item = row.getChildAt(i).findViewById(R.id.iv_item_iv);
 				assertEquals(adapter.getPic(i), shadowOf(item.getDrawable()).getCreatedFromResId());
 			}
 		}
@@ -162,7 +162,7 @@ public class AppTest {
 	}
 
 	private static void assertShows(NextActivity screen, int pic, String name) {
-		ImageView picture = (ImageView) screen.findViewById(R.id.iv_pic);
+		ImageView picture = screen.findViewById(R.id.iv_pic);
 		assertEquals(pic, shadowOf(picture.getDrawable()).getCreatedFromResId());
 		assertEquals(name, ((Button) screen.findViewById(R.id.bt_name)).getText().toString());
 	}
